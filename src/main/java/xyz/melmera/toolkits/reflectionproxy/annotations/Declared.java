@@ -9,8 +9,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Declared {
     /**
-     * Only the annotation's declared default, Object.class, is shown; its meaning depends on
-     * callers.
+     * The last class searched for the member, going up from the target class.
      */
     Class<?> upTo() default Object.class;
 }
